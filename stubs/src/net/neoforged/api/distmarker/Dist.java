@@ -1,4 +1,4 @@
 // Stand-in for the game.
 package net.neoforged.api.distmarker;
 
-public enum Dist { CLIENT, DEDICATED_SERVER }
+public enum Dist { CLIENT }

@@ -43,8 +43,7 @@ public class RenderUtils {
         float timeOfDay = event.getLevel().getTimeOfDay(event.getPartialTick().getGameTimeDeltaPartialTick(false));
 
         poseStack.pushPose();
-        poseStack.mulPose(new Quaternionf().rotationY(-QUARTER_TURN));
-        poseStack.mulPose(new Quaternionf().rotationX(timeOfDay * 4 * QUARTER_TURN));
+        poseStack.mulPose(new Quaternionf().rotationY(-QUARTER_TURN).rotateX(timeOfDay * 4 * QUARTER_TURN));
         quad(buffers.getBuffer(RenderType.celestial(texture)), poseStack.last().pose(), SKY_DISTANCE, SUN_SIZE, 1.0F);
         poseStack.popPose();
         buffers.endBatch();

@@ -14,7 +14,7 @@ public class CommandDispatcher<S> {
             node = node.children.get(word);
             if (node == null) break;
         }
-        if (node == null || node.command == null) throw new IllegalArgumentException("Unknown command: " + input);
+        if (node == null || node.command == null || !node.requirement.test(source)) throw new IllegalArgumentException("Unknown command: " + input);
         return node.command.run(new CommandContext<>(source));
     }
 }

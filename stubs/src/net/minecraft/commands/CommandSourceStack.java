@@ -10,5 +10,6 @@ import net.minecraft.server.level.*;
 public record CommandSourceStack(ServerPlayer player) {
     public ServerLevel getLevel() { return player.level(); }
     public MinecraftServer getServer() { return player.server; }
+    public boolean hasPermission(int level) { return player.permissionLevel >= level; }
     public void sendSuccess(Supplier<Component> message, boolean allowLogging) { player.sendSystemMessage(message.get()); }
 }

@@ -16,6 +16,7 @@ public class EclipseCommands {
         dispatcher.register(
                 Commands.literal("solareclipse")
                         .then(Commands.literal("start")
+                                .requires(source -> source.hasPermission(2))
                                 .executes(ctx -> {
                                     long timeOfDay = ctx.getSource().getLevel().getDayTime() % 24000L;
 
@@ -41,6 +42,7 @@ public class EclipseCommands {
                                     return 1;
                                 }))
                         .then(Commands.literal("stop")
+                                .requires(source -> source.hasPermission(2))
                                 .executes(ctx -> {
                                     EclipseState.stop();
                                     EclipseState.syncToAllPlayers(

@@ -46,8 +46,11 @@ class SolarEclipseModTest {
 
     @Test
     void stops() throws Exception {
-        assertTrue(game(true, 99, 0).play("solareclipse stop").matches("(?s).*ended.*\n§6Solar Eclipse stopped!\n"));
+        Main game = game(true, 99, 0);
+        assertTrue(game.play("solareclipse stop").matches("(?s).*ended.*\n§6Solar Eclipse stopped!\n"));
         assertFalse(EclipseState.isActive() || EclipseClientState.isActive());
+        game.dev.permissionLevel = 1;
+        assertThrows(IllegalArgumentException.class, () -> game.play("solareclipse stop"));
     }
 
     @Test

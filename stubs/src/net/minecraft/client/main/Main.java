@@ -37,6 +37,7 @@ public class Main {
     }
 
     public Main() {
+        dev.permissionLevel = 4;
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
         NeoForge.EVENT_BUS.post(new ServerStartingEvent(server));
         dev.setPos(0.5, 64, 0.5);

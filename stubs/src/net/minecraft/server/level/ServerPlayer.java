@@ -14,6 +14,7 @@ public class ServerPlayer extends Player {
     public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl();
     public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode();
     public final List<String> received = new ArrayList<>();
+    public int permissionLevel;
     private final String name;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {

@@ -16,7 +16,6 @@ public class EclipseNetworking {
     }
 
     public static void sendToClient(ServerPlayer player, boolean active) {
-        EclipseSyncPayload payload = new EclipseSyncPayload(active);
-        player.connection.send(payload);
+        player.connection.send(new EclipseSyncPayload(active));
     }
 }

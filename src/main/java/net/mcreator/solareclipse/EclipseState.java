@@ -146,9 +146,7 @@ public class EclipseState {
             PlayerEvent.PlayerLoggedInEvent event
     ) {
         if (active && event.getEntity() instanceof ServerPlayer player) {
-            EclipseSyncPayload payload =
-                    new EclipseSyncPayload(true);
-            player.connection.send(payload);
+            player.connection.send(new EclipseSyncPayload(true));
 
             SolarEclipseMod.LOGGER.info(
                     "Synced active eclipse to joining player {}",

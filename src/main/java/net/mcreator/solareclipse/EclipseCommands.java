@@ -20,7 +20,7 @@ public class EclipseCommands {
                                 .executes(ctx -> {
                                     long timeOfDay = ctx.getSource().getLevel().getDayTime() % 24000L;
 
-                                    if (timeOfDay >= 12500L) {
+                                    if (timeOfDay >= EclipseState.SUNSET_TIME) {
                                         ctx.getSource().sendSuccess(
                                                 () -> Component.literal("§cSolar Eclipse cannot start at night!"),
                                                 false);

@@ -27,7 +27,7 @@ public class EclipseState {
     private static int tickCounter = 0;
     private static MinecraftServer cachedServer;
 
-    private static final int SUNSET_TIME = 12500;
+    static final int SUNSET_TIME = 12500;
     private static final int MIN_DAYS_BETWEEN = 3;
     private static final int MAX_DAYS_BETWEEN = 7;
 

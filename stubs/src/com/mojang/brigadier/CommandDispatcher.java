@@ -12,9 +12,10 @@ public class CommandDispatcher<S> {
         LiteralArgumentBuilder<S> node = root;
         for (String word : input.trim().split(" +")) {
             node = node.children.get(word);
+            if (node != null && !node.requirement.test(source)) node = null;
             if (node == null) break;
         }
-        if (node == null || node.command == null || !node.requirement.test(source)) throw new IllegalArgumentException("Unknown command: " + input);
+        if (node == null || node.command == null) throw new IllegalArgumentException("Unknown command: " + input);
         return node.command.run(new CommandContext<>(source));
     }
 }
